@@ -59,7 +59,7 @@ public class Utilities {
 	 * @return percentage
 	 * */
 	public int getProgressPercentage(long currentDuration, long totalDuration){
-		Double percentage = (double) 0;
+		Double percentage = 0.0;
 
 		long currentSeconds = (int) (currentDuration / 1000);
 		long totalSeconds = (int) (totalDuration / 1000);
@@ -288,8 +288,8 @@ public class Utilities {
 	 */
 	public static int freeSpace(boolean external) {
 		StatFs stats = getStats(external);
-		long availableBlocks = (long) stats.getAvailableBlocks();
-		long size = (long) stats.getBlockSize();
+		long availableBlocks = stats.getAvailableBlocks();
+		long size = stats.getBlockSize();
 		long free = availableBlocks * size;
 		free = free / MEGA_BYTE;
 		return (int)free;
@@ -304,8 +304,8 @@ public class Utilities {
 	public static int busySpace(boolean external) {
 		StatFs stats = getStats(external);
 		long total = (long) stats.getBlockCount() * (long) stats.getBlockSize();
-		long availableBlocks = (long) stats.getAvailableBlocks();
-		long size = (long) stats.getBlockSize();
+		long availableBlocks = stats.getAvailableBlocks();
+		long size = stats.getBlockSize();
 		long free = availableBlocks * size;
 		long busy = total - free;
 		busy = busy / MEGA_BYTE;
